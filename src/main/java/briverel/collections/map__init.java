@@ -117,9 +117,9 @@ public class map__init {
       const__0 = (Var)RT.var("clojure.core", "in-ns");
       // The namespace symbol has no namespace part. It is also compared with clojure.core in load
       // to decide whether the transaction runs.
-      const__1 = (AFn)Symbol.intern((String)null, "clj-fast.collections.map");
+      const__1 = (AFn)Symbol.intern((String)null, "briverel.collections.map");
       const__2 = (AFn)Symbol.intern((String)null, "clojure.core");
-      const__3 = (Var)RT.var("clj-fast.collections.map", "t");
+      const__3 = (Var)RT.var("briverel.collections.map", "t");
       const__5 = (Keyword)RT.keyword((String)null, "line");
       const__7 = (Keyword)RT.keyword((String)null, "column");
       const__8 = Integer.valueOf(1);
@@ -128,35 +128,35 @@ public class map__init {
       const__10 = (AFn)RT.map(new Object[]{(Keyword)RT.keyword((String)null, "private"), Boolean.TRUE, const__5, Integer.valueOf(9), const__7, const__8, const__9, "briverel/collections/map.clj"});
       // t's root is a map holding only :tag java.util.Map.
       const__13 = (AFn)RT.map(new Object[]{(Keyword)RT.keyword((String)null, "tag"), Symbol.intern((String)null, "java.util.Map")});
-      const__14 = (Var)RT.var("clj-fast.collections.map", "map?");
+      const__14 = (Var)RT.var("briverel.collections.map", "map?");
       const__15 = (Keyword)RT.keyword((String)null, "arglists");
       const__18 = (AFn)RT.map(new Object[]{const__15, PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "m"))})), const__5, Integer.valueOf(11), const__7, const__8, const__9, "briverel/collections/map.clj"});
       const__19 = (Var)RT.var("clojure.core", "alter-meta!");
       const__20 = (Var)RT.var("clojure.core", "assoc");
       const__21 = (Keyword)RT.keyword((String)null, "inline");
-      const__22 = (Var)RT.var("clj-fast.collections.map", "->hashmap");
+      const__22 = (Var)RT.var("briverel.collections.map", "->hashmap");
       const__25 = (AFn)RT.map(new Object[]{const__15, PersistentList.create(Arrays.asList(new Object[]{Tuple.create(), Tuple.create(Symbol.intern((String)null, "m"))})), const__5, Integer.valueOf(17), const__7, const__8, const__9, "briverel/collections/map.clj"});
-      const__26 = (Var)RT.var("clj-fast.collections.map", "get");
+      const__26 = (Var)RT.var("briverel.collections.map", "get");
       const__27 = PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)Symbol.intern((String)null, "m")).withMeta((IPersistentMap)RT.map(new Object[]{(Keyword)RT.keyword((String)null, "tag"), Symbol.intern((String)null, "Map")})), Symbol.intern((String)null, "k")), Tuple.create(((IObj)Symbol.intern((String)null, "m")).withMeta((IPersistentMap)RT.map(new Object[]{(Keyword)RT.keyword((String)null, "tag"), Symbol.intern((String)null, "Map")})), Symbol.intern((String)null, "k"), Symbol.intern((String)null, "o")) }));
       const__28 = (Keyword)RT.keyword((String)null, "inline-arities");
       // Inline arity set: argument counts 2 and 3, stored as Longs because that is how Clojure
       // compares integer counts.
       const__31 = (AFn)PersistentHashSet.create(new Object[]{Long.valueOf(3L), Long.valueOf(2L)});
       const__32 = Integer.valueOf(24);
-      const__33 = (Var)RT.var("clj-fast.collections.map", "get?");
+      const__33 = (Var)RT.var("briverel.collections.map", "get?");
       const__34 = PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)Symbol.intern((String)null, "m")).withMeta((IPersistentMap)RT.map(new Object[]{(Keyword)RT.keyword((String)null, "tag"), Symbol.intern((String)null, "Map")})), Symbol.intern((String)null, "k")), Tuple.create(((IObj)Symbol.intern((String)null, "m")).withMeta((IPersistentMap)RT.map(new Object[]{(Keyword)RT.keyword((String)null, "tag"), Symbol.intern((String)null, "Map")})), Symbol.intern((String)null, "k"), Symbol.intern((String)null, "o")) }));
       const__35 = (AFn)PersistentHashSet.create(new Object[]{Long.valueOf(3L), Long.valueOf(2L)});
       const__36 = Integer.valueOf(36);
-      const__37 = (Var)RT.var("clj-fast.collections.map", "get-in");
+      const__37 = (Var)RT.var("briverel.collections.map", "get-in");
       const__40 = (AFn)RT.map(new Object[]{const__15, PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "m"), Symbol.intern((String)null, "ks"))})), const__5, Integer.valueOf(54), const__7, const__8, const__9, "briverel/collections/map.clj"});
-      const__41 = (Var)RT.var("clj-fast.collections.map", "put");
+      const__41 = (Var)RT.var("briverel.collections.map", "put");
       const__42 = PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)Symbol.intern((String)null, "m")).withMeta((IPersistentMap)RT.map(new Object[]{(Keyword)RT.keyword((String)null, "tag"), Symbol.intern((String)null, "Map")})), Symbol.intern((String)null, "k"), Symbol.intern((String)null, "v")), Tuple.create(((IObj)Symbol.intern((String)null, "m")).withMeta((IPersistentMap)RT.map(new Object[]{(Keyword)RT.keyword((String)null, "tag"), Symbol.intern((String)null, "Map")})), Symbol.intern((String)null, "k"), Symbol.intern((String)null, "v"), Symbol.intern((String)null, "&"), Symbol.intern((String)null, "kvs")) }));
       const__43 = Integer.valueOf(58);
-      const__44 = (Var)RT.var("clj-fast.collections.map", "put-in");
+      const__44 = (Var)RT.var("briverel.collections.map", "put-in");
       const__48 = (AFn)RT.map(new Object[]{const__15, PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "m"), Symbol.intern((String)null, "ks"), Symbol.intern((String)null, "v"))})), (Keyword)RT.keyword((String)null, "doc"), "Like core/assoc-in but for nested Maps.", const__5, Integer.valueOf(80), const__7, const__8, const__9, "briverel/collections/map.clj"});
-      const__49 = (Var)RT.var("clj-fast.collections.map", "memoize");
+      const__49 = (Var)RT.var("briverel.collections.map", "memoize");
       const__52 = (AFn)RT.map(new Object[]{const__15, PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "f"))})), const__5, Integer.valueOf(88), const__7, const__8, const__9, "briverel/collections/map.clj"});
-      const__53 = (Var)RT.var("clj-fast.collections.map", "memoize*");
+      const__53 = (Var)RT.var("briverel.collections.map", "memoize*");
       const__56 = (AFn)RT.map(new Object[]{const__15, PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "n"), Symbol.intern((String)null, "f"))})), const__5, Integer.valueOf(100), const__7, const__8, const__9, "briverel/collections/map.clj"});
    }
 

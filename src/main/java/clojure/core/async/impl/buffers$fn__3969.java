@@ -1,0 +1,13 @@
+package clojure.core.async.impl;
+
+import clojure.lang.AFunction;
+import clojure.lang.Namespace;
+import clojure.lang.RT;
+
+/** What the deftype of DroppingBuffer does when the namespace loads: imports the type. */
+public final class buffers$fn__3969 extends AFunction {
+
+   public Object invoke() {
+      return ((Namespace)RT.CURRENT_NS.deref()).importClass(RT.classForName("clojure.core.async.impl.buffers.DroppingBuffer"));
+   }
+}
