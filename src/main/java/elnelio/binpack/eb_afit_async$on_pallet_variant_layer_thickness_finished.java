@@ -11,8 +11,9 @@ public final class eb_afit_async$on_pallet_variant_layer_thickness_finished exte
     public static final Var const__0 = (Var) RT.var("clojure.core", "update-in");
     public static final Keyword const__1 = RT.keyword(null, "running-pallet-variants");
     public static final Keyword const__2 = RT.keyword(null, "finished-layer-thickness");
+    public static final Var const__3 = (Var) RT.var("clojure.core", "inc");
 
     public Object invoke(Object variantNum, Object layerThickness) {
-        return eb_afit_macro$swap_stats_BANG_.swap(const__0.getRawRoot(), Tuple.create(const__1, variantNum, const__2), RT.var("clojure.core", "inc").getRawRoot());
+        return eb_afit_macro$swap_stats_BANG_.swap(const__0.getRawRoot(), Tuple.create(const__1, variantNum, const__2), const__3.getRawRoot());
     }
 }
