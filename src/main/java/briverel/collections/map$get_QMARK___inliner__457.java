@@ -9,10 +9,10 @@ import clojure.lang.Tuple;
 public final class map$get_QMARK___inliner__457 extends AFunction {
 
    public static final Symbol const__0 = Symbol.intern("clojure.core", "let");
-   public static final Symbol const__1 = Symbol.intern((String)null, "if");
+   public static final Symbol const__1 = Symbol.intern(null, "if");
    public static final Symbol const__2 = Symbol.intern("briverel.collections.map", "map?");
    public static final Symbol const__3 = Symbol.intern("briverel.collections.map", "get");
-   public static final Symbol const__4 = Symbol.intern((String)null, "m__458__auto__");
+   public static final Symbol const__4 = Symbol.intern(null, "m__458__auto__");
 
    public Object invoke(Object m, Object k) {
       return RT.list(const__0, Tuple.create(const__4, m), RT.list(const__1, RT.list(const__2, const__4), RT.list(const__3, const__4, k), null));

@@ -10,10 +10,10 @@ import clojure.lang.Var;
 /** :inline of get: (. m get k) and (. m getOrDefault k o), m tagged java.util.Map. */
 public final class map$get__inliner__454 extends AFunction {
 
-   public static final Var const__0 = (Var)RT.var("briverel.collections.map", "t");
-   public static final Symbol const__1 = Symbol.intern((String)null, ".");
-   public static final Symbol const__2 = Symbol.intern((String)null, "get");
-   public static final Symbol const__3 = Symbol.intern((String)null, "getOrDefault");
+   public static final Var const__0 = RT.var("briverel.collections.map", "t");
+   public static final Symbol const__1 = Symbol.intern(null, ".");
+   public static final Symbol const__2 = Symbol.intern(null, "get");
+   public static final Symbol const__3 = Symbol.intern(null, "getOrDefault");
 
    // Tags a form as java.util.Map with the metadata held in t; a form that takes no metadata is
    // left as it is and reflected on.

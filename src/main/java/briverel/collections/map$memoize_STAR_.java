@@ -16,21 +16,21 @@ public final class map$memoize_STAR_ extends AFunction {
 
    public static final Symbol const__0 = Symbol.intern("clojure.core", "let");
    public static final Symbol const__1 = Symbol.intern("clojure.core", "fn");
-   public static final Symbol const__2 = Symbol.intern((String)null, "if");
-   public static final Symbol const__3 = Symbol.intern((String)null, ".containsKey");
+   public static final Symbol const__2 = Symbol.intern(null, "if");
+   public static final Symbol const__3 = Symbol.intern(null, ".containsKey");
    public static final Symbol const__4 = Symbol.intern("briverel.collections.map", "get");
    public static final Symbol const__5 = Symbol.intern("briverel.collections.map", "put");
-   public static final Symbol const__6 = Symbol.intern((String)null, "java.util.HashMap.");
+   public static final Symbol const__6 = Symbol.intern(null, "java.util.HashMap.");
 
    public Object invoke(Object form, Object env, Object n, Object f) {
       int arity = RT.intCast(n);
-      Object fn = Symbol.intern((String)null, "f__" + RT.nextID() + "__auto__");
+      Object fn = Symbol.intern(null, "f__" + RT.nextID() + "__auto__");
       Object cache = map$put_in.local("cache");
       Object level = cache;
       ArrayList<Object> args = new ArrayList<>();
       ArrayList<Object> levels = new ArrayList<>();
       for(int i = 0; i < arity; i++) {
-         Object arg = Symbol.intern((String)null, "arg" + i + "__" + RT.nextID() + "__auto__");
+         Object arg = Symbol.intern(null, "arg" + i + "__" + RT.nextID() + "__auto__");
          if(i > 0) {
             Object next = map$put_in.local("level");
             levels.add(next);
@@ -40,7 +40,7 @@ public final class map$memoize_STAR_ extends AFunction {
          args.add(arg);
       }
       Object k = arity == 0 ? null : args.get(arity - 1);
-      Object ret = Symbol.intern((String)null, "ret__" + RT.nextID() + "__auto__");
+      Object ret = Symbol.intern(null, "ret__" + RT.nextID() + "__auto__");
       ArrayList<Object> call = new ArrayList<>(args);
       call.add(0, fn);
       Object lookup = RT.list(const__2, RT.list(const__3, level, k), RT.list(const__4, level, k),

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 public final class map$put__inliner__463 extends RestFn {
 
    public static final Symbol const__0 = Symbol.intern("clojure.core", "let");
-   public static final Symbol const__1 = Symbol.intern((String)null, ".");
-   public static final Symbol const__2 = Symbol.intern((String)null, "put");
+   public static final Symbol const__1 = Symbol.intern(null, ".");
+   public static final Symbol const__2 = Symbol.intern(null, "put");
 
    public int getRequiredArity() {
       return 3;

@@ -18,11 +18,11 @@ public final class map$put_in extends AFunction {
    public static final Symbol const__1 = Symbol.intern("clojure.core", "or");
    public static final Symbol const__2 = Symbol.intern("briverel.collections.map", "get");
    public static final Symbol const__3 = Symbol.intern("briverel.collections.map", "put");
-   public static final Symbol const__4 = Symbol.intern((String)null, "java.util.HashMap.");
+   public static final Symbol const__4 = Symbol.intern(null, "java.util.HashMap.");
 
    // A fresh local, tagged java.util.Map.
    static Object local(String prefix) {
-      return map$get__inliner__454.tag(Symbol.intern((String)null, prefix + "__" + RT.nextID() + "__auto__"));
+      return map$get__inliner__454.tag(Symbol.intern(null, prefix + "__" + RT.nextID() + "__auto__"));
    }
 
    // (or (get parent k) (let [h (java.util.HashMap.)] (put parent k h) h))

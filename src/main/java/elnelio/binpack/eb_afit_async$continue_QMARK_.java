@@ -15,17 +15,17 @@ import clojure.lang.Var;
  * channels and yields false, so every later pause point yields false at once.
  */
 public final class eb_afit_async$continue_QMARK_ extends AFunction {
-    public static final Var const__0 = (Var) RT.var("elnelio.binpack.eb-afit-async", "*ctx*");
-    public static final Var const__1 = (Var) RT.var("elnelio.binpack.eb-afit-async", "*stats*");
+    public static final Var const__0 = RT.var("elnelio.binpack.eb-afit-async", "*ctx*");
+    public static final Var const__1 = RT.var("elnelio.binpack.eb-afit-async", "*stats*");
     public static final Keyword const__2 = RT.keyword(null, "out-ch");
     public static final Keyword const__3 = RT.keyword(null, "in-ch");
     public static final Keyword const__4 = RT.keyword(null, "pause");
     public static final Keyword const__5 = RT.keyword(null, "statistics");
     public static final Keyword const__6 = RT.keyword(null, "continue");
-    public static final Var const__7 = (Var) RT.var("clojure.core.async", "thread-call");
-    public static final Var const__8 = (Var) RT.var("clojure.core.async", ">!!");
-    public static final Var const__9 = (Var) RT.var("clojure.core.async", "<!!");
-    public static final Var const__10 = (Var) RT.var("clojure.core.async", "close!");
+    public static final Var const__7 = RT.var("clojure.core.async", "thread-call");
+    public static final Var const__8 = RT.var("clojure.core.async", ">!!");
+    public static final Var const__9 = RT.var("clojure.core.async", "<!!");
+    public static final Var const__10 = RT.var("clojure.core.async", "close!");
 
     // Whether the caller stopped the search: continue? closed in-ch.
     static boolean stopped() {

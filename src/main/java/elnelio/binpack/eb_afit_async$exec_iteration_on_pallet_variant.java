@@ -11,14 +11,14 @@ import java.util.List;
 /** Tries each candidate first-layer thickness of one pallet variant, lowest weight first; yields the best. */
 public final class eb_afit_async$exec_iteration_on_pallet_variant extends AFunction {
     public static final Keyword const__0 = RT.keyword(null, "box-xs");
-    public static final Var const__1 = (Var) RT.var("elnelio.binpack.eb-afit-async", "on-pallet-variant-start");
-    public static final Var const__2 = (Var) RT.var("elnelio.binpack.eb-afit-async", "on-pallet-variant-total-layer-thickness");
-    public static final Var const__3 = (Var) RT.var("elnelio.binpack.eb-afit-async", "on-pallet-variant-layer-thickness-start");
-    public static final Var const__4 = (Var) RT.var("elnelio.binpack.eb-afit-async", "exec-iteration-on-pallet-variant-with-layer-thickness");
-    public static final Var const__5 = (Var) RT.var("elnelio.binpack.eb-afit-async", "on-pallet-variant-layer-thickness-finished");
-    public static final Var const__6 = (Var) RT.var("elnelio.binpack.eb-afit-async", "on-pallet-variant-finished");
-    public static final Var const__7 = (Var) RT.var("clojure.core.async", "thread-call");
-    public static final Var const__8 = (Var) RT.var("clojure.core.async", "<!!");
+    public static final Var const__1 = RT.var("elnelio.binpack.eb-afit-async", "on-pallet-variant-start");
+    public static final Var const__2 = RT.var("elnelio.binpack.eb-afit-async", "on-pallet-variant-total-layer-thickness");
+    public static final Var const__3 = RT.var("elnelio.binpack.eb-afit-async", "on-pallet-variant-layer-thickness-start");
+    public static final Var const__4 = RT.var("elnelio.binpack.eb-afit-async", "exec-iteration-on-pallet-variant-with-layer-thickness");
+    public static final Var const__5 = RT.var("elnelio.binpack.eb-afit-async", "on-pallet-variant-layer-thickness-finished");
+    public static final Var const__6 = RT.var("elnelio.binpack.eb-afit-async", "on-pallet-variant-finished");
+    public static final Var const__7 = RT.var("clojure.core.async", "thread-call");
+    public static final Var const__8 = RT.var("clojure.core.async", "<!!");
 
     public Object invoke(final Object iterationInput, final Object palletVariant, final Object palletVariantNum) {
         return ((IFn) const__7.getRawRoot()).invoke(new AFunction() {

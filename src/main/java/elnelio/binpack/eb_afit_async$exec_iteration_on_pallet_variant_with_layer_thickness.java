@@ -40,9 +40,9 @@ public final class eb_afit_async$exec_iteration_on_pallet_variant_with_layer_thi
     public static final Keyword const__15 = RT.keyword(null, "first-layer-thickness");
     public static final Keyword const__16 = RT.keyword(null, "pack");
     public static final Keyword const__17 = RT.keyword(null, "unpacked");
-    public static final Var const__18 = (Var) RT.var("elnelio.binpack.eb-afit-async", "continue?");
-    public static final Var const__19 = (Var) RT.var("clojure.core.async", "thread-call");
-    public static final Var const__20 = (Var) RT.var("clojure.core.async", "<!!");
+    public static final Var const__18 = RT.var("elnelio.binpack.eb-afit-async", "continue?");
+    public static final Var const__19 = RT.var("clojure.core.async", "thread-call");
+    public static final Var const__20 = RT.var("clojure.core.async", "<!!");
 
     // The six orders of three dims (x y z), the given one first.
     static final int[][] ORIENTATIONS = {{0, 1, 2}, {0, 2, 1}, {1, 0, 2}, {1, 2, 0}, {2, 0, 1}, {2, 1, 0}};

@@ -17,11 +17,11 @@ public final class eb_afit_async$exec_iterations extends AFunction {
     public static final Keyword const__1 = RT.keyword(null, "packed-volume");
     public static final Keyword const__2 = RT.keyword(null, "box-volume");
     public static final Keyword const__3 = RT.keyword(null, "pallet-volume");
-    public static final Var const__4 = (Var) RT.var("elnelio.binpack.eb-afit-async", "on-total-pallet-variants");
-    public static final Var const__5 = (Var) RT.var("elnelio.binpack.eb-afit-async", "exec-iteration-on-pallet-variant");
-    public static final Var const__6 = (Var) RT.var("elnelio.binpack.eb-afit-async", "continue?");
-    public static final Var const__7 = (Var) RT.var("clojure.core.async", "thread-call");
-    public static final Var const__8 = (Var) RT.var("clojure.core.async", "<!!");
+    public static final Var const__4 = RT.var("elnelio.binpack.eb-afit-async", "on-total-pallet-variants");
+    public static final Var const__5 = RT.var("elnelio.binpack.eb-afit-async", "exec-iteration-on-pallet-variant");
+    public static final Var const__6 = RT.var("elnelio.binpack.eb-afit-async", "continue?");
+    public static final Var const__7 = RT.var("clojure.core.async", "thread-call");
+    public static final Var const__8 = RT.var("clojure.core.async", "<!!");
 
     // The result with the greater packed volume; the earlier one on a tie.
     static Object better(Object best, Object result) {

@@ -30,15 +30,15 @@ public final class eb_afit_async$find_best_pack extends AFunction {
     public static final Keyword const__11 = RT.keyword(null, "res-ch");
     public static final Keyword const__12 = RT.keyword(null, "in-ch");
     public static final Keyword const__13 = RT.keyword(null, "out-ch");
-    public static final Var const__14 = (Var) RT.var("elnelio.binpack.eb-afit-async", "*ctx*");
-    public static final Var const__15 = (Var) RT.var("elnelio.binpack.eb-afit-async", "*stats*");
-    public static final Var const__16 = (Var) RT.var("elnelio.binpack.eb-afit-async", "exec-iterations");
-    public static final Var const__17 = (Var) RT.var("clojure.core", "atom");
-    public static final Var const__18 = (Var) RT.var("clojure.core.async", "chan");
-    public static final Var const__19 = (Var) RT.var("clojure.core.async", "thread-call");
-    public static final Var const__20 = (Var) RT.var("clojure.core.async", "<!!");
-    public static final Var const__21 = (Var) RT.var("clojure.core.async", ">!!");
-    public static final Var const__22 = (Var) RT.var("clojure.core.async", "close!");
+    public static final Var const__14 = RT.var("elnelio.binpack.eb-afit-async", "*ctx*");
+    public static final Var const__15 = RT.var("elnelio.binpack.eb-afit-async", "*stats*");
+    public static final Var const__16 = RT.var("elnelio.binpack.eb-afit-async", "exec-iterations");
+    public static final Var const__17 = RT.var("clojure.core", "atom");
+    public static final Var const__18 = RT.var("clojure.core.async", "chan");
+    public static final Var const__19 = RT.var("clojure.core.async", "thread-call");
+    public static final Var const__20 = RT.var("clojure.core.async", "<!!");
+    public static final Var const__21 = RT.var("clojure.core.async", ">!!");
+    public static final Var const__22 = RT.var("clojure.core.async", "close!");
 
     public Object invoke(Object input) {
         ArrayList<Object> boxes = new ArrayList<>();

@@ -9,11 +9,11 @@ import clojure.lang.Var;
 
 /** (commute @#'clojure.core/*loaded-libs* conj 'elnelio.binpack.eb-afit-async) */
 public final class eb_afit_async$fn__12047 extends AFunction {
-    public static final Var const__0 = (Var) RT.var("clojure.core", "commute");
-    public static final Var const__1 = (Var) RT.var("clojure.core", "deref");
-    public static final Var const__2 = (Var) RT.var("clojure.core", "*loaded-libs*");
-    public static final Var const__3 = (Var) RT.var("clojure.core", "conj");
-    public static final AFn const__4 = (AFn) Symbol.intern(null, "elnelio.binpack.eb-afit-async");
+    public static final Var const__0 = RT.var("clojure.core", "commute");
+    public static final Var const__1 = RT.var("clojure.core", "deref");
+    public static final Var const__2 = RT.var("clojure.core", "*loaded-libs*");
+    public static final Var const__3 = RT.var("clojure.core", "conj");
+    public static final AFn const__4 = Symbol.intern(null, "elnelio.binpack.eb-afit-async");
 
     public Object invoke() {
         return ((IFn) const__0.getRawRoot()).invoke(((IFn) const__1.getRawRoot()).invoke(const__2),

@@ -11,10 +11,10 @@ import clojure.lang.Var;
 
 /** The ns form: requires clojure.core.async and refers the macros of elnelio.binpack.eb-afit-macro. */
 public final class eb_afit_async$loading__6789__auto____140 extends AFunction {
-    public static final Var const__0 = (Var) RT.var("clojure.core", "refer");
-    public static final AFn const__1 = (AFn) Symbol.intern(null, "clojure.core");
-    public static final Var const__2 = (Var) RT.var("clojure.core", "require");
-    public static final AFn const__3 = (AFn) Symbol.intern(null, "clojure.core.async");
+    public static final Var const__0 = RT.var("clojure.core", "refer");
+    public static final AFn const__1 = Symbol.intern(null, "clojure.core");
+    public static final Var const__2 = RT.var("clojure.core", "require");
+    public static final AFn const__3 = Symbol.intern(null, "clojure.core.async");
     public static final AFn const__4 = (AFn) Tuple.create(Symbol.intern(null, "elnelio.binpack.eb-afit-macro"),
             RT.keyword(null, "refer"), Tuple.create(Symbol.intern(null, "go"), Symbol.intern(null, "thread!"),
                     Symbol.intern(null, "go!"), Symbol.intern(null, "swap-stats!")));

@@ -8,10 +8,10 @@ import clojure.lang.Var;
 
 /** (swap-stats! update-in [:running-pallet-variants variant-num :finished-layer-thickness] inc) */
 public final class eb_afit_async$on_pallet_variant_layer_thickness_finished extends AFunction {
-    public static final Var const__0 = (Var) RT.var("clojure.core", "update-in");
+    public static final Var const__0 = RT.var("clojure.core", "update-in");
     public static final Keyword const__1 = RT.keyword(null, "running-pallet-variants");
     public static final Keyword const__2 = RT.keyword(null, "finished-layer-thickness");
-    public static final Var const__3 = (Var) RT.var("clojure.core", "inc");
+    public static final Var const__3 = RT.var("clojure.core", "inc");
 
     public Object invoke(Object variantNum, Object layerThickness) {
         return eb_afit_macro$swap_stats_BANG_.swap(const__0.getRawRoot(), Tuple.create(const__1, variantNum, const__2), const__3.getRawRoot());

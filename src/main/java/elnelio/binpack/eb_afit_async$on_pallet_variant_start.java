@@ -8,7 +8,7 @@ import clojure.lang.Var;
 
 /** (swap-stats! assoc-in [:running-pallet-variants variant-num] {:finished-layer-thickness 0}) */
 public final class eb_afit_async$on_pallet_variant_start extends AFunction {
-    public static final Var const__0 = (Var) RT.var("clojure.core", "assoc-in");
+    public static final Var const__0 = RT.var("clojure.core", "assoc-in");
     public static final Keyword const__1 = RT.keyword(null, "running-pallet-variants");
     public static final Keyword const__2 = RT.keyword(null, "finished-layer-thickness");
 

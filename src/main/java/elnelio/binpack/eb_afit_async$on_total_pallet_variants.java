@@ -7,7 +7,7 @@ import clojure.lang.Var;
 
 /** (swap-stats! assoc :pallet-variants (count variants)) */
 public final class eb_afit_async$on_total_pallet_variants extends AFunction {
-    public static final Var const__0 = (Var) RT.var("clojure.core", "assoc");
+    public static final Var const__0 = RT.var("clojure.core", "assoc");
     public static final Keyword const__1 = RT.keyword(null, "pallet-variants");
 
     public Object invoke(Object variants) {

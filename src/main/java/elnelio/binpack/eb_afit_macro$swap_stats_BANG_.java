@@ -15,9 +15,9 @@ public final class eb_afit_macro$swap_stats_BANG_ extends clojure.lang.RestFn {
 
 	public static final clojure.lang.Symbol const__4 = clojure.lang.Symbol.intern("clojure.core", "swap!");
 
-	public static final clojure.lang.Var const__5 = (clojure.lang.Var) RT.var("elnelio.binpack.eb-afit-async", "*stats*");
+	public static final clojure.lang.Var const__5 = RT.var("elnelio.binpack.eb-afit-async", "*stats*");
 
-	public static final clojure.lang.Var const__6 = (clojure.lang.Var) RT.var("clojure.core", "swap!");
+	public static final clojure.lang.Var const__6 = RT.var("clojure.core", "swap!");
 
 	// What the expansion does, for the namespaces written in Java.
 	static Object swap(Object f, Object... args) {

@@ -10,11 +10,11 @@ import clojure.lang.Var;
 /** (commute @#'clojure.core/*loaded-libs* conj 'clojure.core.async.impl.buffers) */
 public final class buffers$fn__3961 extends AFunction {
 
-   public static final Var const__0 = (Var)RT.var("clojure.core", "commute");
-   public static final Var const__1 = (Var)RT.var("clojure.core", "deref");
-   public static final Var const__2 = (Var)RT.var("clojure.core", "*loaded-libs*");
-   public static final Var const__3 = (Var)RT.var("clojure.core", "conj");
-   public static final AFn const__4 = (AFn)Symbol.intern((String)null, "clojure.core.async.impl.buffers");
+   public static final Var const__0 = RT.var("clojure.core", "commute");
+   public static final Var const__1 = RT.var("clojure.core", "deref");
+   public static final Var const__2 = RT.var("clojure.core", "*loaded-libs*");
+   public static final Var const__3 = RT.var("clojure.core", "conj");
+   public static final AFn const__4 = Symbol.intern(null, "clojure.core.async.impl.buffers");
 
    public Object invoke() {
       return ((IFn)const__0.getRawRoot()).invoke(((IFn)const__1.getRawRoot()).invoke(const__2), const__3.getRawRoot(), const__4);

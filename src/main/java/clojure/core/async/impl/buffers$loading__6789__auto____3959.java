@@ -12,10 +12,10 @@ import clojure.lang.Var;
 /** The ns form: refers clojure.core, requires the protocols and imports the classes the types use. */
 public final class buffers$loading__6789__auto____3959 extends AFunction {
 
-   public static final Var const__0 = (Var)RT.var("clojure.core", "refer");
-   public static final AFn const__1 = (AFn)Symbol.intern((String)null, "clojure.core");
-   public static final Var const__2 = (Var)RT.var("clojure.core", "require");
-   public static final AFn const__3 = (AFn)Symbol.intern((String)null, "clojure.core.async.impl.protocols");
+   public static final Var const__0 = RT.var("clojure.core", "refer");
+   public static final AFn const__1 = Symbol.intern(null, "clojure.core");
+   public static final Var const__2 = RT.var("clojure.core", "require");
+   public static final AFn const__3 = Symbol.intern(null, "clojure.core.async.impl.protocols");
 
    public Object invoke() {
       Var.pushThreadBindings(RT.mapUniqueKeys(new Object[]{Compiler.LOADER, this.getClass().getClassLoader()}));

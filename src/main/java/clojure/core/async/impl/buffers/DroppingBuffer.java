@@ -27,7 +27,7 @@ public final class DroppingBuffer implements UnblockingBuffer, Buffer, Counted, 
    }
 
    public Object add_BANG__STAR_(Object itm) {
-      if((long)this.buf.size() != this.n) {
+      if(this.buf.size() != this.n) {
          this.buf.addFirst(itm);
       }
       return this;

@@ -18,7 +18,7 @@ public final class FixedBuffer implements Buffer, Counted, IType {
    }
 
    public Object full_QMARK_() {
-      return (long)this.buf.size() >= this.n ? Boolean.TRUE : Boolean.FALSE;
+      return this.buf.size() >= this.n ? Boolean.TRUE : Boolean.FALSE;
    }
 
    public Object remove_BANG_() {

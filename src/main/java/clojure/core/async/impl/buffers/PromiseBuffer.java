@@ -14,7 +14,7 @@ import clojure.lang.Var;
  */
 public final class PromiseBuffer implements UnblockingBuffer, Buffer, Counted, IType {
 
-   public static final Var const__0 = (Var)RT.var("clojure.core.async.impl.buffers", "undelivered?");
+   public static final Var const__0 = RT.var("clojure.core.async.impl.buffers", "undelivered?");
    Object val;
 
    public PromiseBuffer(Object val) {

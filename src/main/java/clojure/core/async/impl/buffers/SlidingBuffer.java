@@ -27,7 +27,7 @@ public final class SlidingBuffer implements UnblockingBuffer, Buffer, Counted, I
    }
 
    public Object add_BANG__STAR_(Object itm) {
-      if((long)this.buf.size() == this.n) {
+      if(this.buf.size() == this.n) {
          this.remove_BANG_();
       }
       this.buf.addFirst(itm);
