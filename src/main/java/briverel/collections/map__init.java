@@ -68,7 +68,7 @@ public class map__init {
          (new map$loading__6789__auto____441()).invoke();
          // Skips the transaction when the namespace being loaded is clojure.core itself. Every
          // other namespace runs it once per load.
-         if(!((Symbol)const__1).equals(const__2)) {
+         if(!const__1.equals(const__2)) {
             LockingTransaction.runInTransaction(new map$fn__443());
          }
 
@@ -82,10 +82,10 @@ public class map__init {
          // Besides arglists, the metadata carries an :inline expander and :inline-arities #{2 3}.
          // Only two- and three-argument calls such as (get m k) and (get m k o) are inlined; other
          // arities go through the bound function.
-         const__26.setMeta((IPersistentMap)RT.mapUniqueKeys(new Object[]{const__15, const__27, const__21, new map$get__inliner__454(), const__28, const__31, const__5, const__32, const__7, const__8, const__9, "briverel/collections/map.clj"}));
+         const__26.setMeta(RT.mapUniqueKeys(new Object[]{const__15, const__27, const__21, new map$get__inliner__454(), const__28, const__31, const__5, const__32, const__7, const__8, const__9, "briverel/collections/map.clj"}));
          const__26.bindRoot(new map$get());
          // Same inline layout as get: arities 2 and 3 are inlined, and both arglists tag m as Map.
-         const__33.setMeta((IPersistentMap)RT.mapUniqueKeys(new Object[]{const__15, const__34, const__21, new map$get_QMARK___inliner__457(), const__28, const__35, const__5, const__36, const__7, const__8, const__9, "briverel/collections/map.clj"}));
+         const__33.setMeta(RT.mapUniqueKeys(new Object[]{const__15, const__34, const__21, new map$get_QMARK___inliner__457(), const__28, const__35, const__5, const__36, const__7, const__8, const__9, "briverel/collections/map.clj"}));
          const__33.bindRoot(new map$get_QMARK_());
          const__37.setMeta((IPersistentMap)const__40);
          const__37.bindRoot(new map$get_in());
@@ -94,7 +94,7 @@ public class map__init {
          const__37.setMacro();
          // put inlines every arity listed in its arglists, including the variadic (m k v & kvs),
          // because no :inline-arities key narrows it.
-         const__41.setMeta((IPersistentMap)RT.mapUniqueKeys(new Object[]{const__15, const__42, const__21, new map$put__inliner__463(), const__5, const__43, const__7, const__8, const__9, "briverel/collections/map.clj"}));
+         const__41.setMeta(RT.mapUniqueKeys(new Object[]{const__15, const__42, const__21, new map$put__inliner__463(), const__5, const__43, const__7, const__8, const__9, "briverel/collections/map.clj"}));
          const__41.bindRoot(new map$put());
          const__44.setMeta((IPersistentMap)const__48);
          const__44.bindRoot(new map$put_in());

@@ -1,7 +1,6 @@
 package elnelio.binpack;
 
 import clojure.lang.AFn;
-import clojure.lang.AReference;
 import clojure.lang.Compiler;
 import clojure.lang.IFn;
 import clojure.lang.IObj;
@@ -17,7 +16,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loader for the elnelio.binpack.eb-afit-async namespace. Loading this class runs the namespace body
@@ -85,13 +83,13 @@ public class eb_afit_async__init {
     public static void load() {
         try {
             ((IFn) eb_afit_async__init.const__0.getRawRoot()).invoke(eb_afit_async__init.const__1);
-            ((AReference) Namespace.find((Symbol) eb_afit_async__init.const__1)).resetMeta(
+            Namespace.find((Symbol) eb_afit_async__init.const__1).resetMeta(
                     (IPersistentMap) eb_afit_async__init.const__3);
-            ((IFn) new eb_afit_async$loading__6789__auto____140()).invoke();
+            new eb_afit_async$loading__6789__auto____140().invoke();
             // The namespace is registered as loaded unless it is clojure.core itself. That
             // registration runs inside an STM transaction.
-            if (!((Symbol) eb_afit_async__init.const__1).equals(eb_afit_async__init.const__4)) {
-                LockingTransaction.runInTransaction((Callable) new eb_afit_async$fn__12047());
+            if (!eb_afit_async__init.const__1.equals(eb_afit_async__init.const__4)) {
+                LockingTransaction.runInTransaction(new eb_afit_async$fn__12047());
             }
             // This turns on unchecked math only within the thread binding pushed by the static
             // block. Arithmetic in this namespace therefore does not check for overflow.

@@ -35,38 +35,26 @@ public class eb_afit_macro__init {
 	public static void load() {
 		try {
 			((clojure.lang.IFn)(const__0.getRawRoot())).invoke(const__1);
-			((clojure.lang.IFn)(new eb_afit_macro$loading__6789__auto____3543())).invoke();
+			(new eb_afit_macro$loading__6789__auto____3543()).invoke();
 			// The transaction runs only when this namespace is not clojure.core.
-			if(!((clojure.lang.Symbol)(const__1)).equals(const__2))
+			if(!const__1.equals(const__2))
 			{
-				clojure.lang.LockingTransaction.runInTransaction((java.util.concurrent.Callable) ((new eb_afit_macro$fn__11655())));
+				clojure.lang.LockingTransaction.runInTransaction(new eb_afit_macro$fn__11655());
 			}
-			{
-				clojure.lang.Var v = ((clojure.lang.Var)(const__3));
-				// Metadata goes on before the root is bound, so the var carries its arglists and
-				// source position from the moment it holds a value.
-				v.setMeta(((clojure.lang.IPersistentMap)(const__11)));
-				v.bindRoot(((new eb_afit_macro$go())));
-			}
-			((clojure.lang.Var)(const__3)).setMacro();
-			{
-				clojure.lang.Var v = ((clojure.lang.Var)(const__12));
-				v.setMeta(((clojure.lang.IPersistentMap)(const__15)));
-				v.bindRoot(((new eb_afit_macro$thread_BANG_())));
-			}
-			((clojure.lang.Var)(const__12)).setMacro();
-			{
-				clojure.lang.Var v = ((clojure.lang.Var)(const__16));
-				v.setMeta(((clojure.lang.IPersistentMap)(const__19)));
-				v.bindRoot(((new eb_afit_macro$go_BANG_())));
-			}
-			((clojure.lang.Var)(const__16)).setMacro();
-			{
-				clojure.lang.Var v = ((clojure.lang.Var)(const__20));
-				v.setMeta(((clojure.lang.IPersistentMap)(const__23)));
-				v.bindRoot(((new eb_afit_macro$swap_stats_BANG_())));
-			}
-			((clojure.lang.Var)(const__20)).setMacro();
+			// Metadata goes on before the root is bound, so the var carries its arglists and
+			// source position from the moment it holds a value.
+			const__3.setMeta((clojure.lang.IPersistentMap) const__11);
+			const__3.bindRoot(new eb_afit_macro$go());
+			const__3.setMacro();
+			const__12.setMeta((clojure.lang.IPersistentMap) const__15);
+			const__12.bindRoot(new eb_afit_macro$thread_BANG_());
+			const__12.setMacro();
+			const__16.setMeta((clojure.lang.IPersistentMap) const__19);
+			const__16.bindRoot(new eb_afit_macro$go_BANG_());
+			const__16.setMacro();
+			const__20.setMeta((clojure.lang.IPersistentMap) const__23);
+			const__20.bindRoot(new eb_afit_macro$swap_stats_BANG_());
+			const__20.setMacro();
 		} catch (Throwable t) {
 			throw sneakyThrow(t);
 		}

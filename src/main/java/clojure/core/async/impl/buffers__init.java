@@ -1,7 +1,6 @@
 package clojure.core.async.impl;
 
 import clojure.lang.AFn;
-import clojure.lang.AReference;
 import clojure.lang.IFn;
 import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
@@ -42,10 +41,10 @@ public class buffers__init {
    public static void load() {
       try {
          ((IFn)const__0.getRawRoot()).invoke(const__1);
-         ((AReference)Namespace.find((Symbol)const__1)).resetMeta((IPersistentMap)const__3);
+         Namespace.find((Symbol)const__1).resetMeta((IPersistentMap)const__3);
          (new buffers$loading__6789__auto____3959()).invoke();
          // Skipped only when loading clojure.core itself.
-         if(!((Symbol)const__1).equals(const__4)) {
+         if(!const__1.equals(const__4)) {
             LockingTransaction.runInTransaction(new buffers$fn__3961());
          }
 
