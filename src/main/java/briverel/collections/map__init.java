@@ -107,8 +107,8 @@ public class map__init {
          const__53.bindRoot(new map$memoize_STAR_());
          // memoize* becomes a macro here, while memoize stays an ordinary function.
          const__53.setMacro();
-      } catch (Throwable undeclared$) {
-         throw rethrow$(undeclared$);
+      } catch (Throwable t) {
+         throw sneakyThrow(t);
       }
 
    }
@@ -161,7 +161,7 @@ public class map__init {
    }
 
    // Rethrows any throwable without declaring it.
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       // The unchecked cast lets a checked exception escape load, which declares none. The declared
       // return type lets callers write throw, but the method never returns normally.
       throw (T)thrown;

@@ -67,8 +67,8 @@ public class buffers__init {
          (new buffers$fn__3985()).invoke();
          const__28.setMeta((IPersistentMap)const__31);
          const__28.bindRoot(new buffers$promise_buffer());
-      } catch (Throwable undeclared$) {
-         throw rethrow$(undeclared$);
+      } catch (Throwable t) {
+         throw sneakyThrow(t);
       }
 
    }
@@ -98,7 +98,7 @@ public class buffers__init {
    }
 
    // Rethrows any throwable without declaring it.
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T)thrown;
    }
 
