@@ -189,7 +189,7 @@ public final class eb_afit_async$exec_iteration_on_pallet_variant_with_layer_thi
                     }
                     seen[types[i]] = true;
                     boolean cube = dims[0][i] == dims[1][i] && dims[1][i] == dims[2][i];
-                    for (int o = 0; o < (cube ? 1 : 6); o++) {
+                    for (int o = 0; o < (cube ? 1 : ORIENTATIONS.length); o++) {
                         long dx = dims[ORIENTATIONS[o][0]][i], dy = dims[ORIENTATIONS[o][1]][i], dz = dims[ORIENTATIONS[o][2]][i];
                         if (dx > width || dy > yLeft || dz > zLeft) {
                             continue;
